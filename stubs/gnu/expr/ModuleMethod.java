@@ -1,5 +1,6 @@
 // Stand-in for Kawa 1.x: gnu.expr.ModuleMethod, a procedure of a compiled module that its frame
-// (a ModuleBody) routes by selector.
+// (a ModuleBody) routes by selector: the frame's match checks the arguments and leaves them in the
+// CallContext, and its apply runs the procedure on them.
 package gnu.expr;
 
 import gnu.mapping.CallContext;
@@ -27,20 +28,23 @@ public class ModuleMethod extends Procedure {
 
   @Override
   public Object apply1(final Object arg1) throws Throwable {
-    accept(module.match1(this, arg1, CallContext.getInstance()), arg1);
-    return module.apply1(this, arg1);
+    final CallContext ctx = CallContext.getInstance();
+    accept(module.match1(this, arg1, ctx), arg1);
+    return module.apply1(this, ctx.value1);
   }
 
   @Override
   public Object apply2(final Object arg1, final Object arg2) throws Throwable {
-    accept(module.match2(this, arg1, arg2, CallContext.getInstance()), arg1, arg2);
-    return module.apply2(this, arg1, arg2);
+    final CallContext ctx = CallContext.getInstance();
+    accept(module.match2(this, arg1, arg2, ctx), arg1, arg2);
+    return module.apply2(this, ctx.value1, ctx.value2);
   }
 
   @Override
   public Object apply4(final Object arg1, final Object arg2, final Object arg3, final Object arg4) throws Throwable {
-    accept(module.match4(this, arg1, arg2, arg3, arg4, CallContext.getInstance()), arg1, arg2, arg3, arg4);
-    return module.apply4(this, arg1, arg2, arg3, arg4);
+    final CallContext ctx = CallContext.getInstance();
+    accept(module.match4(this, arg1, arg2, arg3, arg4, ctx), arg1, arg2, arg3, arg4);
+    return module.apply4(this, ctx.value1, ctx.value2, ctx.value3, ctx.value4);
   }
 
   @Override

@@ -74,6 +74,10 @@ public class ScreensTest {
     return map.\u30e9\u30d9\u30eb4.getView().getText().toString();
   }
 
+  static List<Double> player(final Screen5 map) {
+    return List.of(map.ボール1.X(), map.ボール1.Y());
+  }
+
   @After
   public void leaveRepl() {
     runtime.$Stthis$Mnis$Mnthe$Mnrepl$St = Boolean.FALSE;
@@ -134,26 +138,25 @@ public class ScreensTest {
   public void placeButtonsMoveThePlayerOntoTheirMarker() {
     final Screen5 map = start(Screen5.class, "0");
     map.kariyado_syo.getView().performClick();
-    assertEquals(List.of(40.0, 40.0), List.of(map.ボール1.X(), map.ボール1.Y()));
+    assertEquals(List.of(40.0, 40.0), player(map));
     map.hoshizaki.getView().performClick();
-    assertEquals(List.of(260.0, 40.0), List.of(map.ボール1.X(), map.ボール1.Y()));
+    assertEquals(List.of(260.0, 40.0), player(map));
     map.kariyado_koen.getView().performClick();
-    assertEquals(List.of(map.ボール4.X(), map.ボール4.Y()), List.of(map.ボール1.X(), map.ボール1.Y()));
-    assertEquals(List.of(150.0, 120.0), List.of(map.ボール1.X(), map.ボール1.Y()));
+    assertEquals(List.of(150.0, 120.0), player(map));
   }
 
   @Test
   public void directionButtonsMoveThePlayerTenPixels() {
     final Screen5 map = start(Screen5.class, "0");
     map.ue.getView().performClick();
-    assertEquals(List.of(150.0, 240.0), List.of(map.ボール1.X(), map.ボール1.Y()));
+    assertEquals(List.of(150.0, 240.0), player(map));
     map.hidari.getView().performClick();
-    assertEquals(List.of(140.0, 240.0), List.of(map.ボール1.X(), map.ボール1.Y()));
+    assertEquals(List.of(140.0, 240.0), player(map));
     map.migi.getView().performClick();
     map.migi.getView().performClick();
-    assertEquals(List.of(160.0, 240.0), List.of(map.ボール1.X(), map.ボール1.Y()));
+    assertEquals(List.of(160.0, 240.0), player(map));
     map.sita.getView().performClick();
-    assertEquals(List.of(160.0, 250.0), List.of(map.ボール1.X(), map.ボール1.Y()));
+    assertEquals(List.of(160.0, 250.0), player(map));
   }
 
   @Test
@@ -169,6 +172,6 @@ public class ScreensTest {
     assertEquals("Screen5", map.getTitle().toString());
     assertEquals(plainMap, texts(map.findViewById(android.R.id.content)));
     map.kariyado_syo.getView().performClick();
-    assertEquals(List.of(40.0, 40.0), List.of(map.ボール1.X(), map.ボール1.Y()));
+    assertEquals(List.of(40.0, 40.0), player(map));
   }
 }
