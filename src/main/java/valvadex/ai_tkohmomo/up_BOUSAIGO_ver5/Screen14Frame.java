@@ -71,7 +71,8 @@ public class Screen14Frame extends ModuleBody {
         return 0;
       }
       case 2: {
-        if (!(o instanceof Screen14)) {
+        // A first start has no saved state, so null is accepted too.
+        if (o != null && !(o instanceof Bundle)) {
           return -786431;
         }
         callContext.value1 = o;
@@ -117,7 +118,7 @@ public class Screen14Frame extends ModuleBody {
         return 0;
       }
       case 14: {
-        if (!(o instanceof Screen14)) {
+        if (!(o instanceof Throwable)) {
           return -786431;
         }
         callContext.value1 = o;
@@ -259,11 +260,11 @@ public class Screen14Frame extends ModuleBody {
         return 0;
       }
       case 15: {
-        if (!(o instanceof Screen14)) {
+        if (!(o instanceof Component)) {
           return -786431;
         }
         callContext.value1 = o;
-        if (!(o2 instanceof Component)) {
+        if (!(o2 instanceof String)) {
           return -786430;
         }
         callContext.value2 = o2;
@@ -271,7 +272,7 @@ public class Screen14Frame extends ModuleBody {
           return -786429;
         }
         callContext.value3 = o3;
-        if (!(o4 instanceof String)) {
+        if (!(o4 instanceof Object[])) {
           return -786428;
         }
         callContext.value4 = o4;
@@ -280,18 +281,18 @@ public class Screen14Frame extends ModuleBody {
         return 0;
       }
       case 16: {
-        if (!(o instanceof Screen14)) {
+        if (!(o instanceof Component)) {
           return -786431;
         }
         callContext.value1 = o;
-        if (!(o2 instanceof Component)) {
+        if (!(o2 instanceof String)) {
           return -786430;
         }
         callContext.value2 = o2;
-        if (!(o3 instanceof String)) {
-          return -786429;
-        }
         callContext.value3 = o3;
+        if (!(o4 instanceof Object[])) {
+          return -786428;
+        }
         callContext.value4 = o4;
         callContext.proc = moduleMethod;
         callContext.pc = 4;

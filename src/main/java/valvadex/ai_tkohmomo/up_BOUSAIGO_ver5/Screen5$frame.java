@@ -84,7 +84,8 @@ public class Screen5$frame extends ModuleBody {
 	// The rejection codes rise by one per argument position: -786431 for argument 1, -786430 for
 	// 2, -786429 for 3 and -786428 for 4 (see match4). A new check must use the code for the
 	// argument it tests.
-	case 2:  if (! (object instanceof Screen5))
+	// A first start has no saved state, so null is accepted too.
+	case 2:  if (object != null && ! (object instanceof Bundle))
 	    return -786431;
 	callContext.value1 = object;
 	callContext.proc = moduleMethod;
@@ -122,7 +123,7 @@ public class Screen5$frame extends ModuleBody {
 	callContext.proc = moduleMethod;
 	callContext.pc = 1;
 	return 0;
-	case 14:  if (! (object instanceof Screen5))
+	case 14:  if (! (object instanceof Throwable))
 	    return -786431;
 	callContext.value1 = object;
 	callContext.proc = moduleMethod;
@@ -293,30 +294,29 @@ public class Screen5$frame extends ModuleBody {
 	callContext.proc = moduleMethod;
 	callContext.pc = 4;
 	return 0;
-	case 15:  if (! (object instanceof Screen5))
+	case 15:  if (! (object instanceof com.google.appinventor.components.runtime.Component))
 	    return -786431;
 	callContext.value1 = object;
-	if (! (object2 instanceof com.google.appinventor.components.runtime.Component))
+	if (! (object2 instanceof String))
 	    return -786430;
 	callContext.value2 = object2;
 	if (! (object3 instanceof String))
 	    return -786429;
 	callContext.value3 = object3;
 	// For selector 15 all four arguments are type-checked.
-	if (! (object4 instanceof String))
+	if (! (object4 instanceof Object[]))
 	    return -786428;
 	callContext.value4 = object4;
 	callContext.proc = moduleMethod;
 	callContext.pc = 4;
 	return 0;
-	case 16:  if (! (object instanceof Screen5))
+	case 16:  if (! (object instanceof com.google.appinventor.components.runtime.Component))
 	    return -786431;
 	callContext.value1 = object;
-	if (! (object2 instanceof com.google.appinventor.components.runtime.Component))
+	if (! (object2 instanceof String))
 	    return -786430;
 	callContext.value2 = object2;
-	if (! (object3 instanceof String))
-	    return -786429;
+	// Argument 3 is the notAlreadyHandled flag, which apply4 reads as any value.
 	callContext.value3 = object3;
 	// For selector 16 the fourth argument is stored without a check. Its cast to Object[] happens
 	// only in apply4.

@@ -8,11 +8,13 @@ import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.os.Bundle;
 
 import com.google.appinventor.components.runtime.Button;
 import com.google.appinventor.components.runtime.Component;
 import com.google.appinventor.components.runtime.EventDispatcher;
 
+import gnu.mapping.CallContext;
 import gnu.mapping.Procedure;
 import gnu.mapping.Symbol;
 import gnu.mapping.WrongType;
@@ -136,8 +138,31 @@ public class EventRoutingTest {
     final WrongType first = assertThrows(WrongType.class, () -> reward.lookupInFormEnvironment.apply1("not a symbol"));
     assertEquals(1, first.number);
     final Screen5 map = ScreensTest.start(Screen5.class, "0");
-    final WrongType fourth = assertThrows(WrongType.class, () -> map.dispatchEvent.apply4(map, map.ue, "ue", new Object[0]));
+    final WrongType fourth = assertThrows(WrongType.class, () -> map.dispatchEvent.apply4(map.ue, "ue", "Click", "no array"));
     assertEquals(4, fourth.number);
+  }
+
+  @Test
+  public void theFramesPassEventsBundlesAndErrorsOnToTheirScreen() throws Throwable {
+    assertSame(Boolean.TRUE, reward.dispatchEvent.apply4(reward.ボタン1, "ボタン1", "Click", new Object[0]));
+    assertNotNull(shadowOf(reward).getNextStartedActivity());
+    final Recording any = new Recording();
+    reward.addToFormEnvironment(misc.string$To$Symbol("any$Button$Click"), any);
+    reward.dispatchGenericEvent.apply4(reward.ボタン1, "Click", Boolean.TRUE, new Object[0]);
+    assertEquals(List.of(reward.ボタン1, Boolean.TRUE, "|"), any.args);
+    assertEquals(0, reward.onCreate.module.match1(reward.onCreate, new Bundle(), CallContext.getInstance()));
+    reward.processException.apply1(new IllegalStateException("broken"));
+    assertEquals("broken", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+
+    final Screen5 map = ScreensTest.start(Screen5.class, "0");
+    assertSame(Boolean.TRUE, map.dispatchEvent.apply4(map.ue, "ue", "Click", new Object[0]));
+    assertEquals(List.of(150.0, 240.0), ScreensTest.player(map));
+    map.addToFormEnvironment(misc.string$To$Symbol("any$Button$Click"), any);
+    map.dispatchGenericEvent.apply4(map.ue, "Click", Boolean.FALSE, new Object[0]);
+    assertEquals(List.of(reward.ボタン1, Boolean.TRUE, "|", map.ue, Boolean.FALSE, "|"), any.args);
+    assertEquals(0, map.onCreate.module.match1(map.onCreate, null, CallContext.getInstance()));
+    map.processException.apply1(new IllegalStateException("lost"));
+    assertEquals("lost", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
   }
 
   @Test
