@@ -39,7 +39,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -249,9 +248,7 @@ public class Screen14 extends Form implements Runnable
       // The value is built from two 32-bit words, low word first. The low word -65536 is
       // 0xFFFF0000 and the high word 0 keeps the result positive, so the value is 4294901760 and
       // not the negative int -65536.
-      final int[] colorWords = new int[2];
-      colorWords[0] = -65536;
-      textBoxBackgroundColor = IntNum.make(colorWords);
+      textBoxBackgroundColor = IntNum.make(new int[] { -65536, 0 });
       backgroundColorSymbol = (SimpleSymbol) new SimpleSymbol("BackgroundColor").readResolve();
       textBoxSymbol = (SimpleSymbol) new SimpleSymbol("\u30c6\u30ad\u30b9\u30c8\u30dc\u30c3\u30af\u30b91").readResolve();
       textBoxClassRepl = new FString("com.google.appinventor.components.runtime.TextBox");
@@ -580,11 +577,8 @@ public class Screen14 extends Form implements Runnable
 
   public Object lookupInFormEnvironment(final Symbol name, final Object defaultValue) {
     final Environment formEnvironment = this.form$Mnenvironment;
-    // true only when the environment exists
-    final boolean b = (1 & ((formEnvironment == null) ? 1 : 0) + 1) != 0x0;
-    final boolean boolish = b ? formEnvironment.isBound(name) : b;
     // Returns defaultValue both when there is no environment and when the name is unbound.
-    return boolish ? this.form$Mnenvironment.get(name) : defaultValue;
+    return (formEnvironment != null && formEnvironment.isBound(name)) ? formEnvironment.get(name) : defaultValue;
   }
 
   public boolean isBoundInFormEnvironment(final Symbol name) {
@@ -607,11 +601,11 @@ public class Screen14 extends Form implements Runnable
   public void addToComponents(final Object container_name, final Object component_type, final Object component_name, final Object init_thunk) {
     // Each entry is (container type name init-thunk). $define() reads its fields with car, cadr,
     // caddr and cadddr, so this field order is fixed.
-    this.componentsToCreate = lists.cons((Object)LList.list4(container_name, component_type, component_name, init_thunk), this.componentsToCreate);
+    this.componentsToCreate = lists.cons(LList.list4(container_name, component_type, component_name, init_thunk), this.componentsToCreate);
   }
 
   public void addToGlobalVars(final Object var, final Object value_thunk) {
-    this.globalVarsToCreate = lists.cons((Object)LList.list2(var, value_thunk), this.globalVarsToCreate);
+    this.globalVarsToCreate = lists.cons(LList.list2(var, value_thunk), this.globalVarsToCreate);
   }
 
   public void addToFormDoAfterCreation(final Object thunk) {
@@ -653,7 +647,6 @@ public class Screen14 extends Form implements Runnable
         // the same name is ignored.
         if (this.lookupInFormEnvironment(registeredObject) == componentObject) {
           final Object handler = this.lookupHandler(registeredComponentName, eventName);
-          boolean isThisForm = true;
           try {
             Scheme.apply.apply2(handler, LList.makeList(args, 0));
             handled = true;
@@ -665,12 +658,9 @@ public class Screen14 extends Form implements Runnable
           }
           catch (PermissionException exception) {
             exception.printStackTrace();
-            if (this != componentObject) {
-              isThisForm = false;
-            }
             // Only a PermissionNeeded event raised by the form itself goes to the error alert.
             // Every other permission failure is reported through PermissionDenied.
-            if (isThisForm ? IsEqual.apply(eventName, "PermissionNeeded") : isThisForm) {
+            if (this == componentObject && IsEqual.apply(eventName, "PermissionNeeded")) {
               this.processException(exception);
             }
             else {
@@ -698,13 +688,7 @@ public class Screen14 extends Form implements Runnable
 
   @Override
   public void dispatchGenericEvent(final Component componentObject, final String eventName, final boolean notAlreadyHandled, final Object[] args) {
-    final Object[] nameParts = new Object[4];
-    boolean isThisForm = false;
-    nameParts[0] = "any$";
-    nameParts[1] = this.getSimpleName(componentObject);
-    nameParts[2] = "$";
-    nameParts[3] = eventName;
-    final SimpleSymbol handlerSymbol = misc.string$To$Symbol(strings.stringAppend(nameParts));
+    final SimpleSymbol handlerSymbol = misc.string$To$Symbol(strings.stringAppend("any$", this.getSimpleName(componentObject), "$", eventName));
     final Object handler = this.lookupInFormEnvironment(handlerSymbol);
     if (handler != Boolean.FALSE) {
       try {
@@ -719,10 +703,7 @@ public class Screen14 extends Form implements Runnable
       }
       catch (PermissionException exception) {
         exception.printStackTrace();
-        if (this == componentObject) {
-          isThisForm = true;
-        }
-        if (isThisForm ? IsEqual.apply(eventName, "PermissionNeeded") : isThisForm) {
+        if (this == componentObject && IsEqual.apply(eventName, "PermissionNeeded")) {
           this.processException(exception);
         }
         else {
@@ -785,7 +766,6 @@ public class Screen14 extends Form implements Runnable
         for (Object descriptors = components; descriptors != LList.Empty; descriptors = ((Pair) descriptors).getCdr()) {
           final Object componentInfo = ((Pair) descriptors).getCar();
           final Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           final Object componentType = lists.cadr.apply1(componentInfo);
           // The container must already be bound in the form environment. A missing container makes
           // the lookup return FALSE, which is then passed to the component constructor.
@@ -807,7 +787,6 @@ public class Screen14 extends Form implements Runnable
         // apply the designer properties
         for (Object descriptors = components; descriptors != LList.Empty; descriptors = ((Pair) descriptors).getCdr()) {
           final Object componentInfo = ((Pair) descriptors).getCar();
-          lists.caddr.apply1(componentInfo);
           final Object initThunk = lists.cadddr.apply1(componentInfo);
           // A FALSE thunk means the component has no properties to apply.
           if (initThunk != Boolean.FALSE) {
@@ -817,7 +796,6 @@ public class Screen14 extends Form implements Runnable
         for (Object descriptors = components; descriptors != LList.Empty; descriptors = ((Pair) descriptors).getCdr()) {
           final Object componentInfo = ((Pair) descriptors).getCar();
           final Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           // Initialize runs for each component only after every component has its properties set.
           this.callInitialize(SlotGet.field.apply2(this, componentName));
         }
@@ -836,18 +814,15 @@ public class Screen14 extends Form implements Runnable
    * give abc. Every argument must be a Symbol, or the cast fails.
    */
   public static SimpleSymbol symbolAppend(final Object[] argsArray) throws Throwable {
-    final LList symbols = LList.makeList(argsArray, 0);
-    final Procedure apply = Scheme.apply;
-    final ModuleMethod stringAppend = strings.string$Mnappend;
     Object names = LList.Empty;
-    Object rest = symbols;
+    Object rest = LList.makeList(argsArray, 0);
     while (rest != LList.Empty) {
       final Pair pair = (Pair) rest;
       rest = pair.getCdr();
       // Names are collected in reverse order and then put back in order by reverseInPlace.
       names = Pair.make(misc.symbol$To$String((Symbol) pair.getCar()), names);
     }
-    return misc.string$To$Symbol((CharSequence) apply.apply2(stringAppend, LList.reverseInPlace(names)));
+    return misc.string$To$Symbol((CharSequence) Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names)));
   }
 
   static Object nullValue() {
@@ -877,9 +852,8 @@ public class Screen14 extends Form implements Runnable
     this.dispatchGenericEvent = new ModuleMethod(frame, 16, dispatchGenericEventSymbol, 16388);
     this.lookupHandler = new ModuleMethod(frame, 17, lookupHandlerSymbol, 8194);
     // Has no name and returns null. It is the thunk for *the-null-value*.
-    final ModuleMethod nullValueMethod = new ModuleMethod(frame, 18, null, 0);
-    nullValueMethod.setProperty("source-location", "/tmp/runtime4148100659256472969.scm:634");
-    nullValueThunk = nullValueMethod;
+    nullValueThunk = new ModuleMethod(frame, 18, null, 0);
+    nullValueThunk.setProperty("source-location", "/tmp/runtime4148100659256472969.scm:634");
     this.define = new ModuleMethod(frame, 19, "$define", 0);
     itemInitThunk = new ModuleMethod(frame, 20, null, 0);
     screenPropertiesThunk = new ModuleMethod(frame, 21, null, 0);

@@ -934,9 +934,7 @@ public class Screen5 extends Form implements Runnable
 
   public Object lookupInFormEnvironment(final Symbol name, final Object defaultValue) {
     final Environment formEnvironment = this.form$Mnenvironment;
-    final boolean b = (1 & ((formEnvironment == null) ? 1 : 0) + 1) != 0x0;
-    final boolean boolish = b ? formEnvironment.isBound(name) : b;
-    return boolish ? this.form$Mnenvironment.get(name) : defaultValue;
+    return (formEnvironment != null && formEnvironment.isBound(name)) ? formEnvironment.get(name) : defaultValue;
   }
 
   public boolean isBoundInFormEnvironment(final Symbol name) {
@@ -954,11 +952,11 @@ public class Screen5 extends Form implements Runnable
 
   // Each entry is (container type name init-thunk).
   public void addToComponents(final Object container_name, final Object component_type, final Object component_name, final Object init_thunk) {
-    this.componentsToCreate = lists.cons((Object)LList.list4(container_name, component_type, component_name, init_thunk), this.componentsToCreate);
+    this.componentsToCreate = lists.cons(LList.list4(container_name, component_type, component_name, init_thunk), this.componentsToCreate);
   }
 
   public void addToGlobalVars(final Object var, final Object value_thunk) {
-    this.globalVarsToCreate = lists.cons((Object)LList.list2(var, value_thunk), this.globalVarsToCreate);
+    this.globalVarsToCreate = lists.cons(LList.list2(var, value_thunk), this.globalVarsToCreate);
   }
 
   public void addToFormDoAfterCreation(final Object thunk) {
@@ -990,7 +988,6 @@ public class Screen5 extends Form implements Runnable
       if (this.isBoundInFormEnvironment(registeredObject)) {
         if (this.lookupInFormEnvironment(registeredObject) == componentObject) {
           final Object handler = this.lookupHandler(registeredComponentName, eventName);
-          boolean isThisForm = true;
           try {
             Scheme.apply.apply2(handler, LList.makeList(args, 0));
             handled = true;
@@ -1002,10 +999,7 @@ public class Screen5 extends Form implements Runnable
           }
           catch (PermissionException exception) {
             exception.printStackTrace();
-            if (this != componentObject) {
-              isThisForm = false;
-            }
-            if (isThisForm ? IsEqual.apply(eventName, "PermissionNeeded") : isThisForm) {
+            if (this == componentObject && IsEqual.apply(eventName, "PermissionNeeded")) {
               this.processException(exception);
             }
             else {
@@ -1031,13 +1025,7 @@ public class Screen5 extends Form implements Runnable
 
   @Override
   public void dispatchGenericEvent(final Component componentObject, final String eventName, final boolean notAlreadyHandled, final Object[] args) {
-    final Object[] nameParts = new Object[4];
-    boolean isThisForm = false;
-    nameParts[0] = "any$";
-    nameParts[1] = this.getSimpleName(componentObject);
-    nameParts[2] = "$";
-    nameParts[3] = eventName;
-    final SimpleSymbol handlerSymbol = misc.string$To$Symbol(strings.stringAppend(nameParts));
+    final SimpleSymbol handlerSymbol = misc.string$To$Symbol(strings.stringAppend("any$", this.getSimpleName(componentObject), "$", eventName));
     final Object handler = this.lookupInFormEnvironment(handlerSymbol);
     if (handler != Boolean.FALSE) {
       try {
@@ -1049,10 +1037,7 @@ public class Screen5 extends Form implements Runnable
       }
       catch (PermissionException exception) {
         exception.printStackTrace();
-        if (this == componentObject) {
-          isThisForm = true;
-        }
-        if (isThisForm ? IsEqual.apply(eventName, "PermissionNeeded") : isThisForm) {
+        if (this == componentObject && IsEqual.apply(eventName, "PermissionNeeded")) {
           this.processException(exception);
         }
         else {
@@ -1104,7 +1089,6 @@ public class Screen5 extends Form implements Runnable
         for (Object descriptors = components; descriptors != LList.Empty; descriptors = ((Pair) descriptors).getCdr()) {
           final Object componentInfo = ((Pair) descriptors).getCar();
           final Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           final Object componentType = lists.cadr.apply1(componentInfo);
           final Object componentContainer = this.lookupInFormEnvironment((Symbol) lists.car.apply1(componentInfo));
           final Object componentObject = Invoke.make.apply2(componentType, componentContainer);
@@ -1119,7 +1103,6 @@ public class Screen5 extends Form implements Runnable
         }
         for (Object descriptors = components; descriptors != LList.Empty; descriptors = ((Pair) descriptors).getCdr()) {
           final Object componentInfo = ((Pair) descriptors).getCar();
-          lists.caddr.apply1(componentInfo);
           final Object initThunk = lists.cadddr.apply1(componentInfo);
           if (initThunk != Boolean.FALSE) {
             Scheme.applyToArgs.apply1(initThunk);
@@ -1128,7 +1111,6 @@ public class Screen5 extends Form implements Runnable
         for (Object descriptors = components; descriptors != LList.Empty; descriptors = ((Pair) descriptors).getCdr()) {
           final Object componentInfo = ((Pair) descriptors).getCar();
           final Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           this.callInitialize(SlotGet.field.apply2(this, componentName));
         }
       }
@@ -1167,9 +1149,8 @@ public class Screen5 extends Form implements Runnable
     this.dispatchEvent = new ModuleMethod(frame, 15, dispatchEventSymbol, 16388);
     this.dispatchGenericEvent = new ModuleMethod(frame, 16, dispatchGenericEventSymbol, 16388);
     this.lookupHandler = new ModuleMethod(frame, 17, lookupHandlerSymbol, 8194);
-    final ModuleMethod nullValueMethod = new ModuleMethod(frame, 18, null, 0);
-    nullValueMethod.setProperty("source-location", "/tmp/runtime4148100659256472969.scm:634");
-    nullValueThunk = nullValueMethod;
+    nullValueThunk = new ModuleMethod(frame, 18, null, 0);
+    nullValueThunk.setProperty("source-location", "/tmp/runtime4148100659256472969.scm:634");
     this.define = new ModuleMethod(frame, 19, "$define", 0);
     itemInitThunk = new ModuleMethod(frame, 20, null, 0);
     screenPropertiesThunk = new ModuleMethod(frame, 21, null, 0);
