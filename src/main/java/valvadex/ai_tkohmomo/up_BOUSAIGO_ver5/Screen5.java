@@ -57,7 +57,7 @@ public class Screen5 extends Form implements Runnable
 {
   // Null until $define() has run.
   public static Screen5 Screen5;
-  // Created in the constructor with the selectors that Screen5$frame switches on.
+  // Created in the constructor with the selectors that Screen5Frame switches on.
   static ModuleMethod nullValueThunk = null;
   static ModuleMethod itemInitThunk = null;
   static ModuleMethod screenPropertiesThunk = null;
@@ -1130,8 +1130,8 @@ public class Screen5 extends Form implements Runnable
 
   public Screen5() {
     ModuleInfo.register(this);
-    final Screen5$frame frame = new Screen5$frame();
-    frame.$main = this;
+    final Screen5Frame frame = new Screen5Frame();
+    frame.form = this;
     // Arity is min + max*4096.
     this.getSimpleName = new ModuleMethod(frame, 1, getSimpleNameSymbol, 4097);
     this.onCreate = new ModuleMethod(frame, 2, "onCreate", 4097);

@@ -14,14 +14,14 @@ import gnu.mapping.WrongType;
 /**
  * Dispatch table for Screen5's procedures. Each ModuleMethod carries a numeric selector, and the
  * match/apply methods below route on it by argument count. A selector must mean the same procedure
- * in every method that lists it. $main must be set before any selector that calls an instance
+ * in every method that lists it. form must be set before any selector that calls an instance
  * method runs, or the call throws NullPointerException.
  */
-public class Screen5$frame extends ModuleBody {
+public class Screen5Frame extends ModuleBody {
   /**
    * Target of every non-static call below. Selectors that call Screen5.lambdaN() do not touch it.
    */
-  Screen5 $main;
+  Screen5 form;
 
   
     @Override
@@ -37,12 +37,12 @@ public class Screen5$frame extends ModuleBody {
 	    } catch (ClassCastException e) {
 		throw new WrongType(e, "onCreate", 1, object);
 	    }
-	    $main.onCreate(bundle);
+	    form.onCreate(bundle);
 	    // Procedures with no result return Values.empty rather than null, so the caller always
 	    // gets an object.
 	    return Values.empty;
 	}
-	case 3:  $main.androidLogForm(object);
+	case 3:  form.androidLogForm(object);
 	    return Values.empty;
 	case 5:  {
 	    Symbol symbol;
@@ -53,9 +53,9 @@ public class Screen5$frame extends ModuleBody {
 	    }
 	    // Selector 5 also appears in apply2. There it passes a second argument to
 	    // lookupInFormEnvironment.
-	    return $main.lookupInFormEnvironment(symbol);
+	    return form.lookupInFormEnvironment(symbol);
 	}
-	case 1:  return $main.getSimpleName(object);
+	case 1:  return form.getSimpleName(object);
 	case 7:  {
 	    Symbol symbol;
 	    try {
@@ -65,13 +65,13 @@ public class Screen5$frame extends ModuleBody {
 	    }
 	    // The Java boolean is mapped to the shared Boolean constants so callers can compare by
 	    // identity.
-	    return $main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+	    return form.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
 	}
-	case 12:  $main.addToFormDoAfterCreation(object);
+	case 12:  form.addToFormDoAfterCreation(object);
 	    return Values.empty;
-	case 13:  $main.sendError(object);
+	case 13:  form.sendError(object);
 	    return Values.empty;
-	case 14:  $main.processException(object);
+	case 14:  form.processException(object);
 	    return Values.empty;
 	}
 	return super.apply1(moduleMethod, object);
@@ -99,7 +99,7 @@ public class Screen5$frame extends ModuleBody {
 	callContext.proc = moduleMethod;
 	callContext.pc = 1;
 	return 0;
-	case 5:  if (! (object instanceof gnu.mapping.Symbol))
+	case 5:  if (! (object instanceof Symbol))
 	    return -786431;
 	callContext.value1 = object;
 	callContext.proc = moduleMethod;
@@ -109,7 +109,7 @@ public class Screen5$frame extends ModuleBody {
 	callContext.proc = moduleMethod;
 	callContext.pc = 1;
 	return 0;
-	case 7:  if (! (object instanceof gnu.mapping.Symbol))
+	case 7:  if (! (object instanceof Symbol))
 	    return -786431;
 	callContext.value1 = object;
 	callContext.proc = moduleMethod;
@@ -144,7 +144,7 @@ public class Screen5$frame extends ModuleBody {
 	    } catch (ClassCastException e) {
 		throw new WrongType(e, "add-to-form-environment", 1, object);
 	    }
-	    $main.addToFormEnvironment(symbol, object2);
+	    form.addToFormEnvironment(symbol, object2);
 	    return Values.empty;
 	}
 	case 5:  {
@@ -154,7 +154,7 @@ public class Screen5$frame extends ModuleBody {
 	    } catch (ClassCastException e) {
 		throw new WrongType(e, "lookup-in-form-environment", 1, object);
 	    }
-	    return $main.lookupInFormEnvironment(symbol, object2);
+	    return form.lookupInFormEnvironment(symbol, object2);
 	}
 	case 8:  {
 	    Symbol symbol;
@@ -163,14 +163,14 @@ public class Screen5$frame extends ModuleBody {
 	    } catch (ClassCastException e) {
 		throw new WrongType(e, "add-to-global-var-environment", 1, object);
 	    }
-	    $main.addToGlobalVarEnvironment(symbol, object2);
+	    form.addToGlobalVarEnvironment(symbol, object2);
 	    return Values.empty;
 	}
-	case 9:  $main.addToEvents(object, object2);
+	case 9:  form.addToEvents(object, object2);
 	    return Values.empty;
-	case 11:  $main.addToGlobalVars(object, object2);
+	case 11:  form.addToGlobalVars(object, object2);
 	    return Values.empty;
-	case 17:  return $main.lookupHandler(object, object2);
+	case 17:  return form.lookupHandler(object, object2);
 	}
 	return super.apply2(moduleMethod, object, object2);
     }
@@ -179,21 +179,21 @@ public class Screen5$frame extends ModuleBody {
     @Override
     public int match2(ModuleMethod moduleMethod, Object object, Object object2, CallContext callContext) {
 	switch (moduleMethod.selector) {
-	case 4:  if (! (object instanceof gnu.mapping.Symbol))
+	case 4:  if (! (object instanceof Symbol))
 	    return -786431;
 	callContext.value1 = object;
 	callContext.value2 = object2;
 	callContext.proc = moduleMethod;
 	callContext.pc = 2;
 	return 0;
-	case 5:  if (! (object instanceof gnu.mapping.Symbol))
+	case 5:  if (! (object instanceof Symbol))
 	    return -786431;
 	callContext.value1 = object;
 	callContext.value2 = object2;
 	callContext.proc = moduleMethod;
 	callContext.pc = 2;
 	return 0;
-	case 8:  if (! (object instanceof gnu.mapping.Symbol))
+	case 8:  if (! (object instanceof Symbol))
 	    return -786431;
 	callContext.value1 = object;
 	callContext.value2 = object2;
@@ -223,7 +223,7 @@ public class Screen5$frame extends ModuleBody {
     @Override
     public Object apply4(ModuleMethod moduleMethod, Object object, Object object2, Object object3, Object object4) throws Throwable {
 	switch (moduleMethod.selector) {
-	case 10:  $main.addToComponents(object, object2, object3, object4);
+	case 10:  form.addToComponents(object, object2, object3, object4);
 	    return Values.empty;
 	case 15:  {
 	    Component component;
@@ -250,7 +250,7 @@ public class Screen5$frame extends ModuleBody {
 	    } catch (ClassCastException e) {
 		throw new WrongType(e, "dispatchEvent", 4, object4);
 	    }
-	    return $main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+	    return form.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
 	}
 	case 16:  {
 	    Component component;
@@ -276,7 +276,7 @@ public class Screen5$frame extends ModuleBody {
 	    // Any value other than the Boolean.FALSE instance counts as true, including null and any
 	    // other object. The test compares by reference, so only the shared FALSE constant yields
 	    // false.
-	    $main.dispatchGenericEvent(component, eventName, object3 != Boolean.FALSE, args);
+	    form.dispatchGenericEvent(component, eventName, object3 != Boolean.FALSE, args);
 	    return Values.empty;
 	}
 	}
@@ -294,7 +294,7 @@ public class Screen5$frame extends ModuleBody {
 	callContext.proc = moduleMethod;
 	callContext.pc = 4;
 	return 0;
-	case 15:  if (! (object instanceof com.google.appinventor.components.runtime.Component))
+	case 15:  if (! (object instanceof Component))
 	    return -786431;
 	callContext.value1 = object;
 	if (! (object2 instanceof String))
@@ -310,7 +310,7 @@ public class Screen5$frame extends ModuleBody {
 	callContext.proc = moduleMethod;
 	callContext.pc = 4;
 	return 0;
-	case 16:  if (! (object instanceof com.google.appinventor.components.runtime.Component))
+	case 16:  if (! (object instanceof Component))
 	    return -786431;
 	callContext.value1 = object;
 	if (! (object2 instanceof String))
@@ -333,24 +333,24 @@ public class Screen5$frame extends ModuleBody {
     public Object apply0(ModuleMethod moduleMethod) throws Throwable {
 	switch (moduleMethod.selector) {
 	case 18:  return Screen5.lambda2();
-	case 19:  $main.$define();
+	case 19:  form.$define();
 	    return Values.empty;
 	case 20:  return Screen5.lambda3();
 	case 21:  return Screen5.lambda4();
-	case 22:  return $main.Screen5$Initialize();
+	case 22:  return form.Screen5$Initialize();
 	case 23:  return Screen5.lambda5();
 	case 24:  return Screen5.lambda6();
 	case 25:  return Screen5.lambda7();
 	case 26:  return Screen5.lambda8();
 	case 27:  return Screen5.lambda9();
 	case 28:  return Screen5.lambda10();
-	case 29:  return $main.kariyado_syo$Click();
+	case 29:  return form.kariyado_syo$Click();
 	case 30:  return Screen5.lambda11();
 	case 31:  return Screen5.lambda12();
-	case 32:  return $main.hoshizaki$Click();
+	case 32:  return form.hoshizaki$Click();
 	case 33:  return Screen5.lambda13();
 	case 34:  return Screen5.lambda14();
-	case 35:  return $main.kariyado_koen$Click();
+	case 35:  return form.kariyado_koen$Click();
 	case 36:  return Screen5.lambda15();
 	case 37:  return Screen5.lambda16();
 	case 38:  return Screen5.lambda17();
@@ -365,22 +365,22 @@ public class Screen5$frame extends ModuleBody {
 	case 47:  return Screen5.lambda26();
 	case 48:  return Screen5.lambda27();
 	case 49:  return Screen5.lambda28();
-	case 50:  return $main.ue$Click();
+	case 50:  return form.ue$Click();
 	case 51:  return Screen5.lambda29();
 	case 52:  return Screen5.lambda30();
 	case 53:  return Screen5.lambda31();
 	case 54:  return Screen5.lambda32();
-	case 55:  return $main.hidari$Click();
+	case 55:  return form.hidari$Click();
 	case 56:  return Screen5.lambda33();
 	case 57:  return Screen5.lambda34();
 	case 58:  return Screen5.lambda35();
 	case 59:  return Screen5.lambda36();
-	case 60:  return $main.migi$Click();
+	case 60:  return form.migi$Click();
 	case 61:  return Screen5.lambda37();
 	case 62:  return Screen5.lambda38();
 	case 63:  return Screen5.lambda39();
 	case 64:  return Screen5.lambda40();
-	case 65:  return $main.sita$Click();
+	case 65:  return form.sita$Click();
 	case 66:  return Screen5.lambda41();
 	case 67:  return Screen5.lambda42();
 	case 68:  return Screen5.lambda43();
