@@ -624,12 +624,12 @@ public class Screen5 extends Form implements Runnable
     runtime.initRuntime();
   }
 
-  static IntNum lambda3() {
+  static IntNum itemInit() {
     return itemInitialValue;
   }
 
   // Same screen properties as the REPL branch of run(CallContext).
-  static Object lambda4() throws Throwable {
+  static Object screenProperties() throws Throwable {
     final SimpleSymbol formName = screen5Symbol;
     runtime.setAndCoerceProperty$Ex(formName, appNameSymbol, "BOUSAIGO", textTypeSymbol);
     runtime.setAndCoerceProperty$Ex(formName, screenOrientationSymbol, "unspecified", textTypeSymbol);
@@ -640,7 +640,7 @@ public class Screen5 extends Form implements Runnable
   }
 
   // Takes the start value as item and shows it in the points label.
-  public Object Screen5$Initialize() throws Throwable {
+  public Object Screen5Initialize() throws Throwable {
     runtime.setThisForm();
     runtime.addGlobalVarToCurrentFormEnvironment(itemSymbol,
         runtime.callYailPrimitive(runtime.get$Mnstart$Mnvalue, LList.Empty, LList.Empty, "get start value"));
@@ -649,82 +649,82 @@ public class Screen5 extends Form implements Runnable
   }
 
   // Component thunks come in REPL / non-REPL pairs that set identical properties.
-  static Object lambda5() throws Throwable {
+  static Object label1Repl() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(label1Symbol, textSymbol, "\u907f\u96e3\u6240\u30de\u30c3\u30d7", textTypeSymbol);
   }
 
-  static Object lambda6() throws Throwable {
+  static Object label1() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(label1Symbol, textSymbol, "\u907f\u96e3\u6240\u30de\u30c3\u30d7", textTypeSymbol);
   }
 
-  static Object lambda7() throws Throwable {
+  static Object arrangement1Repl() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(arrangement1Symbol, widthSymbol, fillParent, numberTypeSymbol);
   }
 
-  static Object lambda8() throws Throwable {
+  static Object arrangement1() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(arrangement1Symbol, widthSymbol, fillParent, numberTypeSymbol);
   }
 
-  static Object lambda9() throws Throwable {
+  static Object kariyadoSyoRepl() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(kariyadoSyoSymbol, textSymbol, "\u4eee\u5bbf\u5c0f", textTypeSymbol);
   }
 
-  static Object lambda10() throws Throwable {
+  static Object kariyadoSyo() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(kariyadoSyoSymbol, textSymbol, "\u4eee\u5bbf\u5c0f", textTypeSymbol);
   }
 
   // Moves the player's ball to the 仮宿小 marker.
-  public Object kariyado_syo$Click() throws Throwable {
+  public Object kariyado_syoClick() throws Throwable {
     runtime.setThisForm();
     return runtime.callComponentMethod(ball1Symbol, moveToSymbol,
         LList.list2(runtime.getProperty(ball2Symbol, xSymbol), runtime.getProperty(ball2Symbol, ySymbol)), numberPairArgTypes);
   }
 
-  static Object lambda11() throws Throwable {
+  static Object hoshizakiRepl() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(hoshizakiSymbol, textSymbol, "\u661f\u5d0e", textTypeSymbol);
   }
 
-  static Object lambda12() throws Throwable {
+  static Object hoshizaki() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(hoshizakiSymbol, textSymbol, "\u661f\u5d0e", textTypeSymbol);
   }
 
   // Moves the player's ball to the 星崎 marker.
-  public Object hoshizaki$Click() throws Throwable {
+  public Object hoshizakiClick() throws Throwable {
     runtime.setThisForm();
     return runtime.callComponentMethod(ball1Symbol, moveToSymbol,
         LList.list2(runtime.getProperty(ball3Symbol, xSymbol), runtime.getProperty(ball3Symbol, ySymbol)), numberPairArgTypes);
   }
 
-  static Object lambda13() throws Throwable {
+  static Object kariyadoKoenRepl() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(kariyadoKoenSymbol, textSymbol, "\u4eee\u5bbf\u516c\u5712", textTypeSymbol);
   }
 
-  static Object lambda14() throws Throwable {
+  static Object kariyadoKoen() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(kariyadoKoenSymbol, textSymbol, "\u4eee\u5bbf\u516c\u5712", textTypeSymbol);
   }
 
   // Moves the player's ball to the 仮宿公園 marker.
-  public Object kariyado_koen$Click() throws Throwable {
+  public Object kariyado_koenClick() throws Throwable {
     runtime.setThisForm();
     return runtime.callComponentMethod(ball1Symbol, moveToSymbol,
         LList.list2(runtime.getProperty(ball4Symbol, xSymbol), runtime.getProperty(ball4Symbol, ySymbol)), numberPairArgTypes);
   }
 
-  static Object lambda15() throws Throwable {
+  static Object canvas1Repl() throws Throwable {
     final SimpleSymbol component = canvas1Symbol;
     runtime.setAndCoerceProperty$Ex(component, backgroundColorSymbol, lightGreen, numberTypeSymbol);
     runtime.setAndCoerceProperty$Ex(component, heightSymbol, canvasHeight, numberTypeSymbol);
     return runtime.setAndCoerceProperty$Ex(component, widthSymbol, fillParent, numberTypeSymbol);
   }
 
-  static Object lambda16() throws Throwable {
+  static Object canvas1() throws Throwable {
     final SimpleSymbol component = canvas1Symbol;
     runtime.setAndCoerceProperty$Ex(component, backgroundColorSymbol, lightGreen, numberTypeSymbol);
     runtime.setAndCoerceProperty$Ex(component, heightSymbol, canvasHeight, numberTypeSymbol);
     return runtime.setAndCoerceProperty$Ex(component, widthSymbol, fillParent, numberTypeSymbol);
   }
 
-  static Object lambda17() throws Throwable {
+  static Object ball1Repl() throws Throwable {
     final SimpleSymbol component = ball1Symbol;
     runtime.setAndCoerceProperty$Ex(component, paintColorSymbol, red, numberTypeSymbol);
     runtime.setAndCoerceProperty$Ex(component, radiusSymbol, moveStep, numberTypeSymbol);
@@ -732,7 +732,7 @@ public class Screen5 extends Form implements Runnable
     return runtime.setAndCoerceProperty$Ex(component, ySymbol, y250, numberTypeSymbol);
   }
 
-  static Object lambda18() throws Throwable {
+  static Object ball1() throws Throwable {
     final SimpleSymbol component = ball1Symbol;
     runtime.setAndCoerceProperty$Ex(component, paintColorSymbol, red, numberTypeSymbol);
     runtime.setAndCoerceProperty$Ex(component, radiusSymbol, moveStep, numberTypeSymbol);
@@ -740,177 +740,177 @@ public class Screen5 extends Form implements Runnable
     return runtime.setAndCoerceProperty$Ex(component, ySymbol, y250, numberTypeSymbol);
   }
 
-  static Object lambda19() throws Throwable {
+  static Object ball2Repl() throws Throwable {
     final SimpleSymbol component = ball2Symbol;
     runtime.setAndCoerceProperty$Ex(component, paintColorSymbol, blue, numberTypeSymbol);
     runtime.setAndCoerceProperty$Ex(component, xSymbol, xy40, numberTypeSymbol);
     return runtime.setAndCoerceProperty$Ex(component, ySymbol, xy40, numberTypeSymbol);
   }
 
-  static Object lambda20() throws Throwable {
+  static Object ball2() throws Throwable {
     final SimpleSymbol component = ball2Symbol;
     runtime.setAndCoerceProperty$Ex(component, paintColorSymbol, blue, numberTypeSymbol);
     runtime.setAndCoerceProperty$Ex(component, xSymbol, xy40, numberTypeSymbol);
     return runtime.setAndCoerceProperty$Ex(component, ySymbol, xy40, numberTypeSymbol);
   }
 
-  static Object lambda21() throws Throwable {
+  static Object ball3Repl() throws Throwable {
     final SimpleSymbol component = ball3Symbol;
     runtime.setAndCoerceProperty$Ex(component, paintColorSymbol, blue, numberTypeSymbol);
     runtime.setAndCoerceProperty$Ex(component, xSymbol, x260, numberTypeSymbol);
     return runtime.setAndCoerceProperty$Ex(component, ySymbol, xy40, numberTypeSymbol);
   }
 
-  static Object lambda22() throws Throwable {
+  static Object ball3() throws Throwable {
     final SimpleSymbol component = ball3Symbol;
     runtime.setAndCoerceProperty$Ex(component, paintColorSymbol, blue, numberTypeSymbol);
     runtime.setAndCoerceProperty$Ex(component, xSymbol, x260, numberTypeSymbol);
     return runtime.setAndCoerceProperty$Ex(component, ySymbol, xy40, numberTypeSymbol);
   }
 
-  static Object lambda23() throws Throwable {
+  static Object ball4Repl() throws Throwable {
     final SimpleSymbol component = ball4Symbol;
     runtime.setAndCoerceProperty$Ex(component, paintColorSymbol, blue, numberTypeSymbol);
     runtime.setAndCoerceProperty$Ex(component, xSymbol, x150, numberTypeSymbol);
     return runtime.setAndCoerceProperty$Ex(component, ySymbol, y120, numberTypeSymbol);
   }
 
-  static Object lambda24() throws Throwable {
+  static Object ball4() throws Throwable {
     final SimpleSymbol component = ball4Symbol;
     runtime.setAndCoerceProperty$Ex(component, paintColorSymbol, blue, numberTypeSymbol);
     runtime.setAndCoerceProperty$Ex(component, xSymbol, x150, numberTypeSymbol);
     return runtime.setAndCoerceProperty$Ex(component, ySymbol, y120, numberTypeSymbol);
   }
 
-  static Object lambda25() throws Throwable {
+  static Object arrangement2Repl() throws Throwable {
     final SimpleSymbol component = arrangement2Symbol;
     runtime.setAndCoerceProperty$Ex(component, alignHorizontalSymbol, alignCenter, numberTypeSymbol);
     return runtime.setAndCoerceProperty$Ex(component, widthSymbol, fillParent, numberTypeSymbol);
   }
 
-  static Object lambda26() throws Throwable {
+  static Object arrangement2() throws Throwable {
     final SimpleSymbol component = arrangement2Symbol;
     runtime.setAndCoerceProperty$Ex(component, alignHorizontalSymbol, alignCenter, numberTypeSymbol);
     return runtime.setAndCoerceProperty$Ex(component, widthSymbol, fillParent, numberTypeSymbol);
   }
 
-  static Object lambda27() throws Throwable {
+  static Object ueRepl() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(ueSymbol, textSymbol, "\u4e0a", textTypeSymbol);
   }
 
-  static Object lambda28() throws Throwable {
+  static Object ue() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(ueSymbol, textSymbol, "\u4e0a", textTypeSymbol);
   }
 
   // Moves the player's ball 10 px up.
-  public Object ue$Click() throws Throwable {
+  public Object ueClick() throws Throwable {
     runtime.setThisForm();
     return runtime.setAndCoerceProperty$Ex(ball1Symbol, ySymbol,
         runtime.callYailPrimitive(AddOp.$Mn, LList.list2(runtime.getProperty(ball1Symbol, ySymbol), moveStep), numberPairArgTypes, "-"),
         numberTypeSymbol);
   }
 
-  static Object lambda29() throws Throwable {
+  static Object arrangement3Repl() throws Throwable {
     final SimpleSymbol component = arrangement3Symbol;
     runtime.setAndCoerceProperty$Ex(component, alignHorizontalSymbol, alignCenter, numberTypeSymbol);
     return runtime.setAndCoerceProperty$Ex(component, widthSymbol, fillParent, numberTypeSymbol);
   }
 
-  static Object lambda30() throws Throwable {
+  static Object arrangement3() throws Throwable {
     final SimpleSymbol component = arrangement3Symbol;
     runtime.setAndCoerceProperty$Ex(component, alignHorizontalSymbol, alignCenter, numberTypeSymbol);
     return runtime.setAndCoerceProperty$Ex(component, widthSymbol, fillParent, numberTypeSymbol);
   }
 
-  static Object lambda31() throws Throwable {
+  static Object hidariRepl() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(hidariSymbol, textSymbol, "\u5de6", textTypeSymbol);
   }
 
-  static Object lambda32() throws Throwable {
+  static Object hidari() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(hidariSymbol, textSymbol, "\u5de6", textTypeSymbol);
   }
 
   // Moves the player's ball 10 px left.
-  public Object hidari$Click() throws Throwable {
+  public Object hidariClick() throws Throwable {
     runtime.setThisForm();
     return runtime.setAndCoerceProperty$Ex(ball1Symbol, xSymbol,
         runtime.callYailPrimitive(AddOp.$Mn, LList.list2(runtime.getProperty(ball1Symbol, xSymbol), moveStep), numberPairArgTypes, "-"),
         numberTypeSymbol);
   }
 
-  static Object lambda33() throws Throwable {
+  static Object label2Repl() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(label2Symbol, widthSymbol, label2Width, numberTypeSymbol);
   }
 
-  static Object lambda34() throws Throwable {
+  static Object label2() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(label2Symbol, widthSymbol, label2Width, numberTypeSymbol);
   }
 
-  static Object lambda35() throws Throwable {
+  static Object migiRepl() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(migiSymbol, textSymbol, "\u53f3", textTypeSymbol);
   }
 
-  static Object lambda36() throws Throwable {
+  static Object migi() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(migiSymbol, textSymbol, "\u53f3", textTypeSymbol);
   }
 
   // Moves the player's ball 10 px right.
-  public Object migi$Click() throws Throwable {
+  public Object migiClick() throws Throwable {
     runtime.setThisForm();
     return runtime.setAndCoerceProperty$Ex(ball1Symbol, xSymbol,
         runtime.callYailPrimitive(AddOp.$Pl, LList.list2(runtime.getProperty(ball1Symbol, xSymbol), moveStep), numberPairArgTypes, "+"),
         numberTypeSymbol);
   }
 
-  static Object lambda37() throws Throwable {
+  static Object arrangement4Repl() throws Throwable {
     final SimpleSymbol component = arrangement4Symbol;
     runtime.setAndCoerceProperty$Ex(component, alignHorizontalSymbol, alignCenter, numberTypeSymbol);
     return runtime.setAndCoerceProperty$Ex(component, widthSymbol, fillParent, numberTypeSymbol);
   }
 
-  static Object lambda38() throws Throwable {
+  static Object arrangement4() throws Throwable {
     final SimpleSymbol component = arrangement4Symbol;
     runtime.setAndCoerceProperty$Ex(component, alignHorizontalSymbol, alignCenter, numberTypeSymbol);
     return runtime.setAndCoerceProperty$Ex(component, widthSymbol, fillParent, numberTypeSymbol);
   }
 
-  static Object lambda39() throws Throwable {
+  static Object sitaRepl() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(sitaSymbol, textSymbol, "\u4e0b", textTypeSymbol);
   }
 
-  static Object lambda40() throws Throwable {
+  static Object sita() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(sitaSymbol, textSymbol, "\u4e0b", textTypeSymbol);
   }
 
   // Moves the player's ball 10 px down.
-  public Object sita$Click() throws Throwable {
+  public Object sitaClick() throws Throwable {
     runtime.setThisForm();
     return runtime.setAndCoerceProperty$Ex(ball1Symbol, ySymbol,
         runtime.callYailPrimitive(AddOp.$Pl, LList.list2(runtime.getProperty(ball1Symbol, ySymbol), moveStep), numberPairArgTypes, "+"),
         numberTypeSymbol);
   }
 
-  static Object lambda41() throws Throwable {
+  static Object arrangement5Repl() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(arrangement5Symbol, widthSymbol, fillParent, numberTypeSymbol);
   }
 
-  static Object lambda42() throws Throwable {
+  static Object arrangement5() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(arrangement5Symbol, widthSymbol, fillParent, numberTypeSymbol);
   }
 
-  static Object lambda43() throws Throwable {
+  static Object label3Repl() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(label3Symbol, textSymbol, "\u30dd\u30a4\u30f3\u30c8\uff1a", textTypeSymbol);
   }
 
-  static Object lambda44() throws Throwable {
+  static Object label3() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(label3Symbol, textSymbol, "\u30dd\u30a4\u30f3\u30c8\uff1a", textTypeSymbol);
   }
 
-  static Object lambda45() throws Throwable {
+  static Object label4Repl() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(label4Symbol, textSymbol, "0", textTypeSymbol);
   }
 
-  static Object lambda46() throws Throwable {
+  static Object label4() throws Throwable {
     return runtime.setAndCoerceProperty$Ex(label4Symbol, textSymbol, "0", textTypeSymbol);
   }
 
@@ -1124,7 +1124,7 @@ public class Screen5 extends Form implements Runnable
   }
 
   // The thunk for *the-null-value*.
-  static Object lambda2() {
+  static Object nullValue() {
     return null;
   }
 

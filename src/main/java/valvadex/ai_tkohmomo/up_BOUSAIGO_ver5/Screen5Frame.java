@@ -19,7 +19,7 @@ import gnu.mapping.WrongType;
  */
 public class Screen5Frame extends ModuleBody {
   /**
-   * Target of every non-static call below. Selectors that call Screen5.lambdaN() do not touch it.
+   * Target of every non-static call below. Selectors that call Screen5's static thunks do not touch it.
    */
   Screen5 form;
 
@@ -332,61 +332,61 @@ public class Screen5Frame extends ModuleBody {
     @Override
     public Object apply0(ModuleMethod moduleMethod) throws Throwable {
 	switch (moduleMethod.selector) {
-	case 18:  return Screen5.lambda2();
+	case 18:  return Screen5.nullValue();
 	case 19:  form.$define();
 	    return Values.empty;
-	case 20:  return Screen5.lambda3();
-	case 21:  return Screen5.lambda4();
-	case 22:  return form.Screen5$Initialize();
-	case 23:  return Screen5.lambda5();
-	case 24:  return Screen5.lambda6();
-	case 25:  return Screen5.lambda7();
-	case 26:  return Screen5.lambda8();
-	case 27:  return Screen5.lambda9();
-	case 28:  return Screen5.lambda10();
-	case 29:  return form.kariyado_syo$Click();
-	case 30:  return Screen5.lambda11();
-	case 31:  return Screen5.lambda12();
-	case 32:  return form.hoshizaki$Click();
-	case 33:  return Screen5.lambda13();
-	case 34:  return Screen5.lambda14();
-	case 35:  return form.kariyado_koen$Click();
-	case 36:  return Screen5.lambda15();
-	case 37:  return Screen5.lambda16();
-	case 38:  return Screen5.lambda17();
-	case 39:  return Screen5.lambda18();
-	case 40:  return Screen5.lambda19();
-	case 41:  return Screen5.lambda20();
-	case 42:  return Screen5.lambda21();
-	case 43:  return Screen5.lambda22();
-	case 44:  return Screen5.lambda23();
-	case 45:  return Screen5.lambda24();
-	case 46:  return Screen5.lambda25();
-	case 47:  return Screen5.lambda26();
-	case 48:  return Screen5.lambda27();
-	case 49:  return Screen5.lambda28();
-	case 50:  return form.ue$Click();
-	case 51:  return Screen5.lambda29();
-	case 52:  return Screen5.lambda30();
-	case 53:  return Screen5.lambda31();
-	case 54:  return Screen5.lambda32();
-	case 55:  return form.hidari$Click();
-	case 56:  return Screen5.lambda33();
-	case 57:  return Screen5.lambda34();
-	case 58:  return Screen5.lambda35();
-	case 59:  return Screen5.lambda36();
-	case 60:  return form.migi$Click();
-	case 61:  return Screen5.lambda37();
-	case 62:  return Screen5.lambda38();
-	case 63:  return Screen5.lambda39();
-	case 64:  return Screen5.lambda40();
-	case 65:  return form.sita$Click();
-	case 66:  return Screen5.lambda41();
-	case 67:  return Screen5.lambda42();
-	case 68:  return Screen5.lambda43();
-	case 69:  return Screen5.lambda44();
-	case 70:  return Screen5.lambda45();
-	case 71:  return Screen5.lambda46();
+	case 20:  return Screen5.itemInit();
+	case 21:  return Screen5.screenProperties();
+	case 22:  return form.Screen5Initialize();
+	case 23:  return Screen5.label1Repl();
+	case 24:  return Screen5.label1();
+	case 25:  return Screen5.arrangement1Repl();
+	case 26:  return Screen5.arrangement1();
+	case 27:  return Screen5.kariyadoSyoRepl();
+	case 28:  return Screen5.kariyadoSyo();
+	case 29:  return form.kariyado_syoClick();
+	case 30:  return Screen5.hoshizakiRepl();
+	case 31:  return Screen5.hoshizaki();
+	case 32:  return form.hoshizakiClick();
+	case 33:  return Screen5.kariyadoKoenRepl();
+	case 34:  return Screen5.kariyadoKoen();
+	case 35:  return form.kariyado_koenClick();
+	case 36:  return Screen5.canvas1Repl();
+	case 37:  return Screen5.canvas1();
+	case 38:  return Screen5.ball1Repl();
+	case 39:  return Screen5.ball1();
+	case 40:  return Screen5.ball2Repl();
+	case 41:  return Screen5.ball2();
+	case 42:  return Screen5.ball3Repl();
+	case 43:  return Screen5.ball3();
+	case 44:  return Screen5.ball4Repl();
+	case 45:  return Screen5.ball4();
+	case 46:  return Screen5.arrangement2Repl();
+	case 47:  return Screen5.arrangement2();
+	case 48:  return Screen5.ueRepl();
+	case 49:  return Screen5.ue();
+	case 50:  return form.ueClick();
+	case 51:  return Screen5.arrangement3Repl();
+	case 52:  return Screen5.arrangement3();
+	case 53:  return Screen5.hidariRepl();
+	case 54:  return Screen5.hidari();
+	case 55:  return form.hidariClick();
+	case 56:  return Screen5.label2Repl();
+	case 57:  return Screen5.label2();
+	case 58:  return Screen5.migiRepl();
+	case 59:  return Screen5.migi();
+	case 60:  return form.migiClick();
+	case 61:  return Screen5.arrangement4Repl();
+	case 62:  return Screen5.arrangement4();
+	case 63:  return Screen5.sitaRepl();
+	case 64:  return Screen5.sita();
+	case 65:  return form.sitaClick();
+	case 66:  return Screen5.arrangement5Repl();
+	case 67:  return Screen5.arrangement5();
+	case 68:  return Screen5.label3Repl();
+	case 69:  return Screen5.label3();
+	case 70:  return Screen5.label4Repl();
+	case 71:  return Screen5.label4();
 	}
 	return super.apply0(moduleMethod);
     }
