@@ -638,14 +638,14 @@ public class Screen14 extends Form implements Runnable
   @Override
   public boolean dispatchEvent(final Component componentObject, final String registeredComponentName, final String eventName, final Object[] args) {
     try {
-      final SimpleSymbol registeredObject = misc.string$To$Symbol(registeredComponentName);
+      final SimpleSymbol registeredSymbol = misc.string$To$Symbol(registeredComponentName);
       boolean handled = false;
       // A name that is not bound in the form environment has its event delegation removed, so
       // later events for it are not routed here.
-      if (this.isBoundInFormEnvironment(registeredObject)) {
+      if (this.isBoundInFormEnvironment(registeredSymbol)) {
         // The bound object must be this exact instance, so an event from a replaced component with
         // the same name is ignored.
-        if (this.lookupInFormEnvironment(registeredObject) == componentObject) {
+        if (this.lookupInFormEnvironment(registeredSymbol) == componentObject) {
           final Object handler = this.lookupHandler(registeredComponentName, eventName);
           try {
             Scheme.apply.apply2(handler, LList.makeList(args, 0));

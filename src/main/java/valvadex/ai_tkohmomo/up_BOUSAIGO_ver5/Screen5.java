@@ -983,10 +983,10 @@ public class Screen5 extends Form implements Runnable
   @Override
   public boolean dispatchEvent(final Component componentObject, final String registeredComponentName, final String eventName, final Object[] args) {
     try {
-      final SimpleSymbol registeredObject = misc.string$To$Symbol(registeredComponentName);
+      final SimpleSymbol registeredSymbol = misc.string$To$Symbol(registeredComponentName);
       boolean handled = false;
-      if (this.isBoundInFormEnvironment(registeredObject)) {
-        if (this.lookupInFormEnvironment(registeredObject) == componentObject) {
+      if (this.isBoundInFormEnvironment(registeredSymbol)) {
+        if (this.lookupInFormEnvironment(registeredSymbol) == componentObject) {
           final Object handler = this.lookupHandler(registeredComponentName, eventName);
           try {
             Scheme.apply.apply2(handler, LList.makeList(args, 0));
