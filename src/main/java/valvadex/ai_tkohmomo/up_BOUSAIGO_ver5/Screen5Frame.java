@@ -14,12 +14,13 @@ import gnu.mapping.WrongType;
 /**
  * Dispatch table for Screen5's procedures. Each ModuleMethod carries a numeric selector, and the
  * match/apply methods below route on it by argument count. A selector must mean the same procedure
- * in every method that lists it. form must be set before any selector that calls an instance
- * method runs, or the call throws NullPointerException.
+ * in every method that lists it. The form field must be set before any selector that calls an
+ * instance method runs, or the call throws NullPointerException.
  */
 public class Screen5Frame extends ModuleBody {
   /**
-   * Target of every non-static call below. Selectors that call Screen5's static thunks do not touch it.
+   * Target of every non-static call below. Selectors that call Screen5's static thunks do not touch
+   * it.
    */
   Screen5 form;
 
